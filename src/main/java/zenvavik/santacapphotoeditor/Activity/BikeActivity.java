@@ -51,7 +51,7 @@ import java.util.Random;
 public class BikeActivity extends AppCompatActivity implements View.OnClickListener {
 
 	private boolean flagForFlipStiker = false;
-	private boolean flagForFlipPhoto = false;
+	private boolean flagForFlipPhoto = true;
 
 
 	public String str;
