@@ -120,7 +120,8 @@ public class BikeActivityTest {
         image.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, path[2], path[3]));
         erase.findViewById(R.id.erase_done).performClick();
         assertTrue(erase.isFinishing());
-        shadowOf(bike).receiveResult(request, shadowOf(erase).getResultCode(), null);
+        assertEquals(Activity.RESULT_OK, shadowOf(erase).getResultCode());
+        shadowOf(bike).receiveResult(request, Activity.RESULT_OK, null);
         Bitmap shown = ((BitmapDrawable) ((ImageView) bike.findViewById(R.id.main_image)).getDrawable()).getBitmap();
         assertEquals(Color.TRANSPARENT, shown.getPixel(20, 50));
         assertEquals(Color.TRANSPARENT, shown.getPixel(50, 52));
