@@ -28,6 +28,7 @@ public class SplashScreen extends AppCompatActivity {
     private String FBInterstitial1;
     private String GInterstitial1;
     ApiService apiService;
+    private Handler handler = new Handler();
 
 
     @Override
@@ -68,7 +69,13 @@ public class SplashScreen extends AppCompatActivity {
 
         // The 7000 ms (7 s) delay gives the interstitial time to load before the main screen
         // opens.
-        new Handler().postDelayed(new LaunchMainRunnable(), 7000);
+        handler.postDelayed(new LaunchMainRunnable(), 7000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void createDir() {

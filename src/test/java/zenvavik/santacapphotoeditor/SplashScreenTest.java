@@ -101,5 +101,10 @@ public class SplashScreenTest {
         launch(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         assertEquals("{FBINTERSTITIAL1=earlier}", prefs.getAll().toString());
         assertTrue(ShadowLog.getLogsForTag("Interstitial").isEmpty());
+        // Leaving before the 7 s opens nothing.
+        server.enqueue(answer("0"));
+        SplashScreen left = Robolectric.buildActivity(SplashScreen.class).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

@@ -216,6 +216,8 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 		overlay = (LinearLayout) findViewById(R.id.overlay);
 		overlay.setOnClickListener(this);
 		overlay_seekbar = (SeekBar) findViewById(R.id.overlay_seekbar);
+		// Set once here, before the listener, so reopening the overlay panel keeps the chosen alpha.
+		overlay_seekbar.setProgress(50);
 		overlayimage = (ImageView) findViewById(R.id.overlayimage);
 		fmoverlay = (HorizontalListView) findViewById(R.id.fmoverlay);
 		overlay_list = (LinearLayout) findViewById(R.id.overlay_list);
@@ -327,9 +329,6 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 					listframe.setVisibility(View.GONE);
 				}
 				showoverlaylist();
-				// The listener is attached after setProgress, so on the first open this reset does
-				// not change the alpha of overlayimage.
-				overlay_seekbar.setProgress(50);
 				overlay_seekbar.setOnSeekBarChangeListener(new OverlayAlphaListener());
 				fmoverlay.setOnItemClickListener(new OverlayItemClickListener());
 				break;
@@ -567,8 +566,7 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 	class OverlayAlphaListener implements SeekBar.OnSeekBarChangeListener {
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-			// Alpha comes from progress / 650, so the 50 set when the overlay panel opens gives
-			// about 0.077.
+			// Alpha comes from progress / 650, so 50 gives about 0.077.
 			overlayimage.setAlpha(progress / 650.0f);
 		}
 

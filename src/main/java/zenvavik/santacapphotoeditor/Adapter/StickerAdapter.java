@@ -22,7 +22,6 @@ public class StickerAdapter extends ArrayAdapter<Integer> {
         return thumbnail(getContext(), getItem(position));
     }
 
-    // An 80 px square of the drawable, as the lists show it.
     static ImageView thumbnail(Context context, int drawable) {
         ImageView image = new ImageView(context);
         image.setLayoutParams(new ViewGroup.LayoutParams(80, 80));

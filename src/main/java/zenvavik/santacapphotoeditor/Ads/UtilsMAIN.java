@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 
 public class UtilsMAIN {
 
-    // The same rule as BikeActivity.isOnline.
     public static boolean isOnline(Context context) {
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

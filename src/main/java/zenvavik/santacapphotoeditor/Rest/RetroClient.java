@@ -10,7 +10,6 @@ public class RetroClient {
 
     private static Retrofit retrofit;
 
-    // One client for the app, so that its calls share one dispatcher.
     public static synchronized Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()

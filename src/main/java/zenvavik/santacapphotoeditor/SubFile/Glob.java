@@ -16,7 +16,6 @@ public class Glob {
     public static Bitmap bitmap;
     public static Bitmap finalBitmap;
 
-    // Makes the folder under external storage's Pictures if it is missing, and returns it.
     public static File createDirIfNotExists(String path) {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + path);
         if (!dir.exists()) {

@@ -64,6 +64,8 @@ public class BikeActivityTest {
         assertEquals(art(R.drawable.b5), pick(R.id.frame, R.id.framelist, 4, R.id.frame3));
         assertEquals(art(R.drawable.over6), pick(R.id.overlay, R.id.fmoverlay, 6, R.id.overlayimage));
         ((SeekBar) bike.findViewById(R.id.overlay_seekbar)).setProgress(325);
+        // Pressing the overlay tool again keeps the chosen alpha.
+        bike.findViewById(R.id.overlay).performClick();
         assertEquals(0.5f, bike.findViewById(R.id.overlayimage).getAlpha(), 0.001f);
 
         View photo = bike.findViewById(R.id.main_image);
