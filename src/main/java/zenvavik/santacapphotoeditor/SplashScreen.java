@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
+import com.appnext.ads.interstitial.Interstitial;
 import com.onesignal.OneSignal;
 
 import zenvavik.santacapphotoeditor.Activity.MainActivity;
@@ -24,7 +25,7 @@ import retrofit2.Response;
 public class SplashScreen extends AppCompatActivity {
 
 
-    private com.appnext.ads.interstitial.Interstitial interstitial;
+    private Interstitial interstitial;
     private String FBInterstitial1;
     private String GInterstitial1;
     ApiService apiService;
@@ -54,7 +55,7 @@ public class SplashScreen extends AppCompatActivity {
         // it.
         if (UtilsMAIN.isOnline(getApplicationContext())) {
 
-            interstitial = new com.appnext.ads.interstitial.Interstitial(SplashScreen.this, getResources().getString(R.string.placementIDInter));
+            interstitial = new Interstitial(SplashScreen.this, getResources().getString(R.string.placementIDInter));
             interstitial.loadAd();
         }
 

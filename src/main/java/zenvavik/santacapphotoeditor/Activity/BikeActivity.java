@@ -534,7 +534,7 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 
-	class BikeItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+	class BikeItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
@@ -545,7 +545,7 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 
 	}
 
-	class BackgroundItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+	class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
