@@ -260,7 +260,7 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 					overlay_list.setVisibility(View.GONE);
 					listbike.setVisibility(View.GONE);
 				}
-				ShowDialogBackground();
+				showbackgroundlist();
 				break;
 			case R.id.eraser:
 
@@ -386,7 +386,7 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 		bikelist.setOnItemClickListener(new BikeItemClickListener());
 	}
 
-	private void ShowDialogBackground() {
+	private void showbackgroundlist() {
 		BackgroundArrayList();
 		framelist.setAdapter(new OverlayAdpter(this, backgrlist));
 		framelist.setOnItemClickListener(new BackgroundItemClickListener());
@@ -585,8 +585,8 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 	class PhotoCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
 		@Override
-		public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-			if (b) {
+		public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+			if (isChecked) {
 				// Only the selected layer keeps a touch listener, so drags move either the photo
 				// or the bike, never both.
 				main_image.setOnTouchListener(new FrontOnMultitouch());
@@ -601,8 +601,8 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 	class BikeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
 		@Override
-		public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-			if (b) {
+		public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+			if (isChecked) {
 				frame2.setOnTouchListener(new FrontOnMultitouch());
 				main_image.setOnTouchListener(null);
 				// Setting the flag to true means the next flip press rotates frame2 to 180.
