@@ -469,8 +469,7 @@ public class BikeActivity extends AppCompatActivity implements View.OnClickListe
 		Canvas canvas = new Canvas(returnedBitmap);
 		v.draw(canvas);
 
-		returnedBitmap = CropBitmapTransparency(returnedBitmap);
-		return returnedBitmap;
+		return CropBitmapTransparency(returnedBitmap);
 
 	}
 
